@@ -44,20 +44,26 @@ public class AcLauncher implements AppletStub {
 	public void appletResize( int width, int height ) {
 	}
 
-	public static void main( String[] args ) {
+	// パラメータを渡し、大きさを決めて初期化したAcを返す
+	static Ac load( String... args ) {
 		Ac applet = new Ac();
 		applet.setStub( new AcLauncher(args) );
 		// アプレットタグの width, height の代わり
 		Dimension size = new Dimension( 560, 220 );
 		applet.setSize( size );
 		applet.setPreferredSize( size );
+		applet.init();
+		return applet;
+	}
+
+	public static void main( String[] args ) {
+		Ac applet = load( args );
 		Frame frame = new Frame( "Ac" );
 		frame.addWindowListener( new WindowAdapter() {
 			public void windowClosing( WindowEvent e ) {
 				System.exit( 0 );
 			}
 		});
-		applet.init();
 		frame.add( applet );
 		frame.pack();
 		frame.setVisible( true );

@@ -11,14 +11,6 @@ import org.junit.Test;
 // Xvfbなどのディスプレイの上で動かすこと（Appletはヘッドレスでは作れない）
 public class AcTest {
 
-	Ac startApplet( String... params ) {
-		Ac applet = new Ac();
-		applet.setStub( new AcLauncher(params) );
-		applet.setSize( 560, 220 );
-		applet.init();
-		return applet;
-	}
-
 	// (x, y)の周り3x3の中に色cの点があるか
 	boolean near( BufferedImage img, int x, int y, Color c ) {
 		for (int i = -1; i <= 1; i++)
@@ -29,7 +21,7 @@ public class AcTest {
 
 	@Test
 	public void startShowsTitleAndRunsWithPhase() {
-		Ac applet = startApplet( "isou=-90", "RLC=C" );
+		Ac applet = AcLauncher.load( "isou=-90", "RLC=C" );
 		String title = null;
 		for (Component c : applet.getComponents())
 			if (c instanceof Label) title = ((Label)c).getText();
@@ -39,7 +31,7 @@ public class AcTest {
 		assertFalse( applet.circuit.stopped );
 		applet.circuit.stop();
 
-		Ac noPhase = startApplet( "RLC=R" );
+		Ac noPhase = AcLauncher.load( "RLC=R" );
 		assertEquals( 0, noPhase.circuit.isou );
 		noPhase.circuit.stop();
 	}
@@ -78,7 +70,7 @@ public class AcTest {
 
 	@Test
 	public void pauseStopsAndRestarts() {
-		Ac applet = startApplet( "isou=90", "RLC=L" );
+		Ac applet = AcLauncher.load( "isou=90", "RLC=L" );
 		Thread running = applet.circuit.anim;
 		ActionEvent press = new ActionEvent( applet.pauseButton, ActionEvent.ACTION_PERFORMED, "Pause" );
 		applet.actionPerformed( press );
