@@ -121,7 +121,7 @@ class CircuitCanvas extends RunCanvas {
 
 	// 停止
 	public  void  stop()  {
-		anim.stop();
+		anim.interrupt();
 		anim  =  null;
 		stopped  =  true;
 	}

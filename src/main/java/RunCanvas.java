@@ -6,7 +6,7 @@ import java.awt.Image;
 public class RunCanvas extends Canvas implements Runnable {
 
 	// アニメーションスレッド
-	Thread anim;
+	volatile Thread anim;
 
 	// 画面の背景用のイメージと描画用のオブジェクト
 	Image offScreen;
@@ -44,13 +44,13 @@ public class RunCanvas extends Canvas implements Runnable {
 
 	// 停止　なるべく上書きしないこと
 	public  void  stop()  {
-		anim.stop();
+		anim.interrupt();
 		anim  =  null;
 	}
 	
 	//一定の間隔で呼ばれる　なるべく上書きしないこと
 	public  void  run()  {
-		while (true) {
+		while (anim == Thread.currentThread()) {
 			repaint();
 			pastTime();
 			try  {

@@ -69,13 +69,19 @@ public class AcTest {
 	}
 
 	@Test
-	public void pauseStopsAndRestarts() {
+	public void pauseStopsAndRestarts() throws InterruptedException {
 		Ac applet = AcLauncher.load( "isou=90", "RLC=L" );
 		Thread running = applet.circuit.anim;
+		// Thread.stop()で止めると、17ではThreadDeathが、新しいJavaでは例外が出る
+		final Throwable[] killed = new Throwable[1];
+		running.setUncaughtExceptionHandler( (t, e) -> killed[0] = e );
 		ActionEvent press = new ActionEvent( applet.pauseButton, ActionEvent.ACTION_PERFORMED, "Pause" );
 		applet.actionPerformed( press );
 		assertTrue( applet.circuit.stopped );
 		assertNull( applet.circuit.anim );
+		running.join( 1000 );
+		assertFalse( running.isAlive() );
+		assertNull( killed[0] );
 		applet.actionPerformed( press );
 		assertFalse( applet.circuit.stopped );
 		assertTrue( applet.circuit.anim.isAlive() );
