@@ -54,7 +54,7 @@ public class RunCanvas extends Canvas implements Runnable {
 			repaint();
 			pastTime();
 			try  {
-				Thread.currentThread().sleep( sleeptime );
+				Thread.sleep( sleeptime );
 			}  catch ( InterruptedException e )  {
 			}
 		}
